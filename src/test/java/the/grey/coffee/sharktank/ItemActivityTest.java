@@ -18,12 +18,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ItemActivityTest {
 
-    private final Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
     private ItemActivity activity;
 
     @Before
-    public void startFromLauncher() {
-        activity = Robolectric.buildActivity(ItemActivity.class, launcher).setup().get();
+    public void start() {
+        activity = Robolectric.buildActivity(ItemActivity.class).setup().get();
     }
 
     private void calculate(String revenue, String expenses) {
@@ -38,7 +37,8 @@ public class ItemActivityTest {
 
     @Test
     public void launcherEntryShowsProfitMarginAndVerdict() {
-        assertTrue(activity.getPackageManager().queryIntentActivities(launcher, 0).stream()
+        assertTrue(activity.getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0).stream()
                 .anyMatch(entry -> entry.activityInfo.name.equals(ItemActivity.class.getName())));
         assertEquals("Profit Margin", activity.getSupportActionBar().getTitle());
 

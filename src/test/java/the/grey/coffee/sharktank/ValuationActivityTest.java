@@ -18,12 +18,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ValuationActivityTest {
 
-    private final Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
     private ValuationActivity activity;
 
     @Before
-    public void startFromLauncher() {
-        activity = Robolectric.buildActivity(ValuationActivity.class, launcher).setup().get();
+    public void start() {
+        activity = Robolectric.buildActivity(ValuationActivity.class).setup().get();
     }
 
     private void calculate(String sales, String percent) {
@@ -38,7 +37,8 @@ public class ValuationActivityTest {
 
     @Test
     public void launcherEntryShowsValuationAndVerdict() {
-        assertTrue(activity.getPackageManager().queryIntentActivities(launcher, 0).stream()
+        assertTrue(activity.getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0).stream()
                 .anyMatch(entry -> entry.activityInfo.name.equals(ValuationActivity.class.getName())));
         assertEquals("Valuation", activity.getSupportActionBar().getTitle());
 
