@@ -41,9 +41,9 @@ public class ItemActivity extends AppCompatActivity {
         // verdict below.
         double margin = 0;
 
-        // Both fields must be non-empty before parsing; matches("") is true only for an empty
-        // string.
-        if (!editText.getText().toString().matches("") && !editText3.getText().toString().matches("")) {
+        // Both fields must hold a digit before parsing; matches("[-.]*") is true for an empty
+        // string and for a lone sign or point.
+        if (!editText.getText().toString().matches("[-.]*") && !editText3.getText().toString().matches("[-.]*")) {
 
             double revenue = Double.parseDouble(editText.getText().toString());
             double expenses = Double.parseDouble(editText3.getText().toString());
@@ -63,19 +63,18 @@ public class ItemActivity extends AppCompatActivity {
             leaveEmpty.show();
         }
 
-        // NaN fails every comparison, so it falls through to the last branch. Margins between the
-        // ranges, such as 0.5 or 39.5, show no verdict.
+        // NaN fails every comparison, so it falls through to the last branch.
         if (margin <= 0) {
             Toast inLoss = Toast.makeText(this, "SHOOT IT BEHIND THE BARN!", Toast.LENGTH_LONG);
             inLoss.show();
         }
 
-        else if (margin >= 1 && margin <= 39) {
+        else if (margin > 0 && margin < 40) {
             Toast notBad = Toast.makeText(this, "NOT BAD", Toast.LENGTH_LONG);
             notBad.show();
         }
 
-        else if (margin >= 40 && margin <= 69) {
+        else if (margin >= 40 && margin < 70) {
             Toast goodMargin = Toast.makeText(this, "GREAT MARGIN!", Toast.LENGTH_LONG);
             goodMargin.show();
         }

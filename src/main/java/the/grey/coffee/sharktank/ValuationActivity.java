@@ -38,7 +38,7 @@ public class ValuationActivity extends AppCompatActivity {
         // at the end.
         double valuationResult = 0;
 
-        if (!editText2.getText().toString().matches("") && !editText3.getText().toString().matches("")) {
+        if (!editText2.getText().toString().matches("[-.]*") && !editText3.getText().toString().matches("[-.]*")) {
             double sales = Double.parseDouble(editText2.getText().toString());
             double endorser = Double.parseDouble(editText3.getText().toString());
             // The second field is read as a percent. Sales 50000 at 10 gives 50000 / 0.10 =
@@ -57,18 +57,18 @@ public class ValuationActivity extends AppCompatActivity {
         }
 
         // Infinity lands in the "> 5000000" branch. NaN fails every range test and reaches the
-        // last branch. Negative values and values between 0 and 1 match no branch.
-        if (valuationResult >=1 && valuationResult <= 9999) {
+        // last branch.
+        if (valuationResult != 0 && valuationResult < 10000) {
             Toast itsWorthless = Toast.makeText(this, "IT'S WORTH NOTHING!", Toast.LENGTH_LONG);
             itsWorthless.show();
         }
 
-        else if (valuationResult >= 10000 && valuationResult <= 99999) {
+        else if (valuationResult >= 10000 && valuationResult < 100000) {
             Toast its5Figures = Toast.makeText(this, "IT'S A HOBBY NOT A BUSINESS", Toast.LENGTH_LONG);
             its5Figures.show();
         }
 
-        else if (valuationResult >= 100000 && valuationResult <= 999999) {
+        else if (valuationResult >= 100000 && valuationResult < 1000000) {
             Toast its6Figures = Toast.makeText(this, "LET'S GET DOWN TO BUSINESS", Toast.LENGTH_LONG);
             its6Figures.show();
         }

@@ -69,5 +69,8 @@ public class ItemActivityTest {
         calculate("", "150");
         assertTrue(ShadowToast.showedToast("Insert value please"));
         assertEquals("SHOOT IT BEHIND THE BARN!", getTextOfLatestToast());
+
+        calculate(".", "-");
+        assertEquals("SHOOT IT BEHIND THE BARN!", getTextOfLatestToast());
     }
 }

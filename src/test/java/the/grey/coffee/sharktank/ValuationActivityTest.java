@@ -73,5 +73,8 @@ public class ValuationActivityTest {
         calculate("", "10");
         assertTrue(ShadowToast.showedToast("Insert value please"));
         assertEquals("YOU HAVE TO KNOW THE NUMBERS!", getTextOfLatestToast());
+
+        calculate(".", "-");
+        assertEquals("YOU HAVE TO KNOW THE NUMBERS!", getTextOfLatestToast());
     }
 }
