@@ -15,8 +15,8 @@ import java.text.DecimalFormat;
  */
 public class ItemActivity extends AppCompatActivity {
 
-    private EditText editText;
-    private EditText editText3;
+    private EditText revenueET;
+    private EditText expensesET;
     private TextView profitTV;
     private TextView marginTV;
 
@@ -27,8 +27,8 @@ public class ItemActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_item);
 
-        editText = (EditText)findViewById(R.id.editText);
-        editText3 = (EditText)findViewById(R.id.editText3);
+        revenueET = (EditText)findViewById(R.id.editText);
+        expensesET = (EditText)findViewById(R.id.editText3);
 
         profitTV = (TextView)findViewById(R.id.profitTV);
         marginTV = (TextView)findViewById(R.id.marginTV);
@@ -43,10 +43,10 @@ public class ItemActivity extends AppCompatActivity {
 
         // Both fields must hold a digit before parsing; matches("[-.]*") is true for an empty
         // string and for a lone sign or point.
-        if (!editText.getText().toString().matches("[-.]*") && !editText3.getText().toString().matches("[-.]*")) {
+        if (!revenueET.getText().toString().matches("[-.]*") && !expensesET.getText().toString().matches("[-.]*")) {
 
-            double revenue = Double.parseDouble(editText.getText().toString());
-            double expenses = Double.parseDouble(editText3.getText().toString());
+            double revenue = Double.parseDouble(revenueET.getText().toString());
+            double expenses = Double.parseDouble(expensesET.getText().toString());
             double profit = revenue - expenses;
             // Margin is a percentage of revenue. Revenue 200 and expenses 150 give profit 50 and
             // margin 25.0. Zero revenue gives NaN when profit is also 0, otherwise plus or minus

@@ -14,8 +14,8 @@ import java.text.DecimalFormat;
  */
 public class ValuationActivity extends AppCompatActivity {
 
-    private EditText editText2;
-    private EditText editText3;
+    private EditText salesET;
+    private EditText percentET;
     private TextView valuationTV;
 
     DecimalFormat formatter = new DecimalFormat("#,###,###");
@@ -25,8 +25,8 @@ public class ValuationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_valuation);
 
-        editText2 = (EditText)findViewById(R.id.editText2);
-        editText3 = (EditText)findViewById(R.id.editText3);
+        salesET = (EditText)findViewById(R.id.editText2);
+        percentET = (EditText)findViewById(R.id.editText3);
 
         valuationTV = (TextView)findViewById(R.id.valuationTV);
 
@@ -38,12 +38,12 @@ public class ValuationActivity extends AppCompatActivity {
         // at the end.
         double valuationResult = 0;
 
-        if (!editText2.getText().toString().matches("[-.]*") && !editText3.getText().toString().matches("[-.]*")) {
-            double sales = Double.parseDouble(editText2.getText().toString());
-            double endorser = Double.parseDouble(editText3.getText().toString());
+        if (!salesET.getText().toString().matches("[-.]*") && !percentET.getText().toString().matches("[-.]*")) {
+            double sales = Double.parseDouble(salesET.getText().toString());
+            double percent = Double.parseDouble(percentET.getText().toString());
             // The second field is read as a percent. Sales 50000 at 10 gives 50000 / 0.10 =
             // 500000. A percent of 0 gives infinity, or NaN when sales is also 0.
-            double valuation = sales / (endorser / 100);
+            double valuation = sales / (percent / 100);
             valuationResult = valuation;
             // The pattern has no decimal places, so the value is rounded and grouped: 1234567.8
             // becomes "1,234,568".
