@@ -43,11 +43,10 @@ public class ValuationActivity extends AppCompatActivity {
             double percent = Double.parseDouble(percentET.getText().toString());
             // The second field is read as a percent. Sales 50000 at 10 gives 50000 / 0.10 =
             // 500000. A percent of 0 gives infinity, or NaN when sales is also 0.
-            double valuation = sales / (percent / 100);
-            valuationResult = valuation;
+            valuationResult = sales / (percent / 100);
             // The pattern has no decimal places, so the value is rounded and grouped: 1234567.8
             // becomes "1,234,568".
-            String result = formatter.format(valuation);
+            String result = formatter.format(valuationResult);
             valuationTV.setText("$" + result);
         }
 
